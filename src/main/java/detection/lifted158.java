@@ -1,0 +1,15 @@
+package detection;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+final class lifted158 extends Strategy
+{ public static final lifted158 instance = new lifted158();
+
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  { term = org.strategoxt.stratego_lib.try_1_0.instance.invoke(context, term, simplify$A$Path$Component_0_0.instance);
+    if(term == null) return null;
+    return term;
+  }
+}

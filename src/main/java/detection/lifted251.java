@@ -1,0 +1,20 @@
+package detection;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted251 extends Strategy
+{ TermReference u_160;
+
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  { lifted257 s_evaluatecolleceteditem = new lifted257();
+    s_evaluatecolleceteditem.u_160 = this.u_160;
+    // Collects the results of lifted257 on every subterm where it succeeds. The helper shares the
+    // same u_160 reference.
+    term = org.strategoxt.stratego_lib.collect_all_1_0.instance.invoke(context, term, s_evaluatecolleceteditem);
+    if(term == null) return null;
+    return term;
+  }
+}

@@ -1,0 +1,22 @@
+package detection;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.stratego_lib.bottomup_1_0;
+
+public class simplify$A$Path_0_0 extends Strategy 
+{ 
+  public static simplify$A$Path_0_0 instance = new simplify$A$Path_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm current)
+  {
+    context.push("simplifyAPath_0_0");
+    { current = bottomup_1_0.instance.invoke(context, current, lifted158.instance);
+      if (current == null) { context.popOnFailure(); return null; }
+    }
+    context.popOnSuccess();
+    return current;
+  }
+}

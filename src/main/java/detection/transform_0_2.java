@@ -1,0 +1,80 @@
+package detection;
+
+import org.spoofax.interpreter.terms.IStrategoAppl;
+import org.spoofax.interpreter.terms.IStrategoConstructor;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+public class transform_0_2 extends Strategy
+{ 
+  public static transform_0_2 instance = new transform_0_2();
+
+
+  /**
+   * compId is the annotated tree and compSrt the locator, as transform_0_1 passes them. Identity
+   * returns compId unchanged, and a non-application fails.
+   */
+  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm compId, IStrategoTerm compSrt)
+  { 
+    ITermFactory factory = context.getFactory();
+    context.push("transform_0_2");
+    IStrategoTerm result = original;
+    IStrategoConstructor cons = result.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)result).getConstructor() : null;
+    if (cons != detect._consIdentity_0)
+    { if (cons == detect._consAddition_1)
+      { IStrategoTerm added = result.getSubterm(0);
+        result = add$At$Locator_0_2.instance.invoke(context, compId, compSrt, added);
+        if (result != null)
+        { context.popOnSuccess();
+          return result;
+        }
+        // After a failed helper none of the later constructor tests match, so the call ends in
+        // failure.
+        result = original;
+      }
+      if (cons == detect._consRemoval_0)
+      { result = remove$At$Locator_0_1.instance.invoke(context, compId, compSrt);
+        if (result != null)
+        { context.popOnSuccess();
+          return result;
+        }
+        result = original;
+      }
+      if (cons == detect._consSubstitution_1)
+      { IStrategoTerm substitute = result.getSubterm(0);
+        result = substitute$At$Locator_0_2.instance.invoke(context, compId, compSrt, substitute);
+        if (result != null)
+        { context.popOnSuccess();
+          return result;
+        }
+        result = original;
+      }
+      if (cons != detect._consMove_1)
+      { context.popOnFailure();
+        return null;
+      }
+      // a move adds the term found at the source path, then removes it there
+      IStrategoTerm sourcePath = result.getSubterm(0);
+      // The source term is read from the tree before the addition. The removal then runs on the
+      // tree that holds the addition, with the source path as its locator.
+      result = apath_eval_0_1.instance.invoke(context, compId, sourcePath);
+      if (result == null)
+      { context.popOnFailure();
+        return null;
+      }
+      result = factory.makeAppl(detect._consAddition_1, result);
+      result = invoke(context, result, compId, compSrt);
+      if (result == null || (result = invoke(context, detect.constRemoval0, result, sourcePath)) == null)
+      { context.popOnFailure();
+        return null;
+      }
+    }
+    else
+    { result = compId;
+    }
+    context.popOnSuccess();
+    return result;
+  }
+}
