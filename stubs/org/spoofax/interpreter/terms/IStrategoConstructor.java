@@ -1,0 +1,9 @@
+// Stand-in for the Stratego/XT Java runtime, which no registry here serves.
+package org.spoofax.interpreter.terms;
+
+public interface IStrategoConstructor extends IStrategoTerm
+{
+  String getName();
+
+  int getArity();
+}

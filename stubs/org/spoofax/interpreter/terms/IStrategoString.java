@@ -1,0 +1,7 @@
+// Stand-in for the Stratego/XT Java runtime, which no registry here serves.
+package org.spoofax.interpreter.terms;
+
+public interface IStrategoString extends IStrategoTerm
+{
+  String stringValue();
+}
