@@ -37,7 +37,7 @@ public class derive$Transformation_0_2 extends Strategy
 		lifted3830.x_162 = x__1_0_boxed;
 		// Only this first derivation is given the path alone. The later ones also receive the
 		// bound y__1_0.
-		current = add$If$Successful_1_1.instance.invoke(context, tmpvar_0, lifted3830, current);
+		current = add$If$Successful_1_1.instance.invoke(context, current, lifted3830, tmpvar_0);
 		if(current == null)
 		{
 			current = tmpvar_0;
@@ -53,7 +53,7 @@ public class derive$Transformation_0_2 extends Strategy
 		lifted385 lifted3850 = new lifted385();
 		lifted3850.x_162 = x__1_0_boxed;
 		lifted3850.y_162 = y__1_0_boxed;
-		current = add$If$Successful_1_1.instance.invoke(context, tmpvar_0, lifted3850, current);
+		current = add$If$Successful_1_1.instance.invoke(context, current, lifted3850, tmpvar_0);
 		if(current == null)
 		{
 			current = tmpvar_0;
@@ -68,7 +68,7 @@ public class derive$Transformation_0_2 extends Strategy
 		lifted386 lifted3860 = new lifted386();
 		lifted3860.x_162 = x__1_0_boxed;
 		lifted3860.y_162 = y__1_0_boxed;
-		current = add$If$Successful_1_1.instance.invoke(context, tmpvar_0, lifted3860, current);
+		current = add$If$Successful_1_1.instance.invoke(context, current, lifted3860, tmpvar_0);
 		if(current == null)
 		{
 			current = tmpvar_0;
@@ -83,7 +83,7 @@ public class derive$Transformation_0_2 extends Strategy
 		lifted388 lifted3880 = new lifted388();
 		lifted3880.x_162 = x__1_0_boxed;
 		lifted3880.y_162 = y__1_0_boxed;
-		current = add$If$Successful_1_1.instance.invoke(context, tmpvar_0, lifted3880, current);
+		current = add$If$Successful_1_1.instance.invoke(context, current, lifted3880, tmpvar_0);
 		if(current == null)
 		{
 			current = tmpvar_0;

@@ -2,6 +2,7 @@ package detection;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
+import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -60,11 +61,12 @@ public class transform_0_2 extends Strategy
       // The source term is read from the tree before the addition. The removal then runs on the
       // tree that holds the addition, with the source path as its locator.
       result = apath_eval_0_1.instance.invoke(context, compId, sourcePath);
-      if (result == null)
+      if (result == null || result.getTermType() != IStrategoTerm.LIST || ((IStrategoList)result).isEmpty())
       { context.popOnFailure();
         return null;
       }
-      result = factory.makeAppl(detect._consAddition_1, result);
+      // apath_eval gives the list of the nodes that the path selects; the first is the one moved
+      result = factory.makeAppl(detect._consAddition_1, ((IStrategoList)result).head());
       result = invoke(context, result, compId, compSrt);
       if (result == null || (result = invoke(context, detect.constRemoval0, result, sourcePath)) == null)
       { context.popOnFailure();

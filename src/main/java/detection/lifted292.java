@@ -1,0 +1,20 @@
+package detection;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted292 extends Strategy
+{ TermReference q_156;
+
+  TermReference w_268;
+
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  { if(this.q_156.value != null)
+    { term = eval_0_1.instance.invoke(context, this.q_156.value, this.w_268.value);
+      if(term != null) return term;
+    }
+    return null;
+  }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Stratego/XT Java runtime, which no registry here serves.
+package org.strategoxt.stratego_lib;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/** Succeeds with the pair (a, b) of numbers when a > b. */
+public class gt_0_0 extends Strategy
+{
+  public static gt_0_0 instance = new gt_0_0();
+
+  @Override public IStrategoTerm invoke(Context context, IStrategoTerm current)
+  {
+    return Numbers.compare(current, (a, b) -> a > b);
+  }
+}
