@@ -63,7 +63,8 @@ public class EditorHost
       }
       catch(IOException | RuntimeException e)
       {
-        String reason = e instanceof StrategoExit ? "exited with status " + ((StrategoExit)e).getValue() : e.getMessage();
+        String reason = e instanceof StrategoExit ? "exited with status " + ((StrategoExit)e).getValue()
+            : e instanceof IOException ? e.toString() : e.getMessage();
         System.err.println(builder + " on " + args[i + 1] + ": " + reason);
         status = 1;
       }
