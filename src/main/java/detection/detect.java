@@ -273,7 +273,7 @@ public class detect
     const12 = f.makeString("-t f|--target f   Read the second (new) model from file f");
     const13 = f.makeString("detect: no arguments; give the two models with -s and -t, see --help");
     // progress is reported every this many derivation steps
-    const14 = f.makeInt(1000);
+    const14 = f.makeInt(100000);
     const15 = f.makeString("ProgressIndicatorCounter");
     const16 = f.makeString("counter");
     // the identifier annotation
@@ -281,8 +281,8 @@ public class detect
     const18 = f.makeString("Transformation cannot be applied");
     const20 = f.makeString("TransformationDetectionWeightBound");
     const21 = f.makeString("bound");
-    // the weight bound when none is set: it prunes nothing of positive weight
-    const22 = f.makeReal(0.0);
+    // the weight bound when none is set: the list derivation drops the alternatives that weigh less
+    const22 = f.makeReal(0.001);
     const23 = f.makeReal(0.5);
     const24 = f.makeInt(2);
     // the weight of the empty list

@@ -11,13 +11,12 @@ final class lifted385 extends Strategy
   TermReference y_162;
 
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
-  { // The substitution derived at path x_162 must then fit within the bound y_162.
+  { // The substitution is derived at path x_162. The bound y_162 prunes the list derivation's
+    // alternatives, not a single substitution, so that replacing a whole term stays possible
+    // (replacing the root weighs 0.0).
     if(this.x_162.value != null)
     { term = derive$Transformation$Sub_0_1.instance.invoke(context, term, this.x_162.value);
-      if(term != null && this.y_162.value != null)
-      { term = bound$On$Weight_0_1.instance.invoke(context, term, this.y_162.value);
-        if(term != null) return term;
-      }
+      if(term != null) return term;
     }
     return null;
   }
