@@ -65,12 +65,6 @@ public class Context
     if(!frames.isEmpty()) frames.remove(frames.size() - 1);
   }
 
-  /** The frames of the last failure, innermost last. */
-  public List<String> getFailureTrace()
-  {
-    return failureTrace;
-  }
-
   public IStrategoTerm invokePrimitive(String name, IStrategoTerm current, Strategy[] svars, IStrategoTerm[] tvars)
   {
     switch(name)
@@ -101,7 +95,7 @@ public class Context
   }
 
   /** The subterms as a list: the arguments of an application or tuple, the list itself, [] otherwise. */
-  public IStrategoTerm arguments(IStrategoTerm term)
+  private IStrategoTerm arguments(IStrategoTerm term)
   {
     return term.getTermType() == IStrategoTerm.LIST ? term : factory.makeList(term.getAllSubterms());
   }
