@@ -18,7 +18,7 @@ public class subtract$Transformation$From$Bound_0_1 extends Strategy
       if (current == null) { context.popOnFailure(); return null; }
       current = factory.makeTuple(bound, current);
       // divr on (bound, weight) gives bound / weight as a real, e.g. bound 10 and weight 4 give
-      // 2.5.
+      // 2.5. Weights of a list multiply, so the rest of a list must weigh at least bound / weight.
       current = divr_0_0.instance.invoke(context, current);
       if (current == null) { context.popOnFailure(); return null; }
     }
