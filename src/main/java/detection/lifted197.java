@@ -10,9 +10,9 @@ final class lifted197 extends Strategy
 { TermReference q_268;
 
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
-  { if(term.getTermType() == 1 && detect._consAtt_3 == ((IStrategoAppl) term).getConstructor())
+  { if(term.getTermType() == IStrategoTerm.APPL && detect._consAtt_3 == ((IStrategoAppl) term).getConstructor())
     { IStrategoTerm term2 = term.getSubterm(0);
-      if(term2.getTermType() == 1 && detect._consName_1 == ((IStrategoAppl) term2).getConstructor())
+      if(term2.getTermType() == IStrategoTerm.APPL && detect._consName_1 == ((IStrategoAppl) term2).getConstructor())
       { if(this.q_268.value == null)
         { this.q_268.value = term2.getSubterm(0);
         }

@@ -20,9 +20,9 @@ final class lifted205 extends Strategy
 
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   { ITermFactory factory = context.getFactory();
-    // Only non-empty lists pass; term type 2 is a list. Each binding below fails if that reference
+    // Only non-empty lists pass. Each binding below fails if that reference
     // is already bound to a non-matching term.
-    if(term.getTermType() == 2 && !((IStrategoList) term).isEmpty())
+    if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList) term).isEmpty())
     { if(this.t_148.value == null)
       { this.t_148.value = ((IStrategoList) term).head();
       }

@@ -21,7 +21,7 @@ final class lifted267 extends Strategy
       if(term != null)
       { IStrategoTerm tuple = term;
         // Succeeds with the input unless the evaluation yields an empty list
-        if(term.getTermType() != 2 || !((IStrategoList) term).isEmpty())
+        if(term.getTermType() != IStrategoTerm.LIST || !((IStrategoList) term).isEmpty())
         { term = tuple;
           term = originalTerm;
           return term;
