@@ -13,7 +13,7 @@ final class lifted109 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
     // Reads w_65.value on each invocation, so a value bound after this object is built is the one
     // used.
-    term = (term = delete_anno_0_1.instance.invoke(context, term, w_65.value)) != null ? term : null;
+    term = delete_anno_0_1.instance.invoke(context, term, w_65.value);
     if(term == null) return null;
     return term;
   }

@@ -18,7 +18,7 @@ final class lifted125 extends Strategy
     lifted131.y_72 = y_72;
     // try around lifted131 means a failed binding check or a failing z_72 leaves the term
     // unchanged instead of failing.
-    term = (term = try_1_0.instance.invoke(context, term, lifted131)) != null ? term : null;
+    term = try_1_0.instance.invoke(context, term, lifted131);
     if(term == null) return null;
     return term;
   }

@@ -20,7 +20,7 @@ final class lifted131 extends Strategy
     else if(!(y_72.value == term || y_72.value.match(term))) {
       return null;
     }
-    term = (term = z_72.invoke(context, term)) != null ? term : null;
+    term = z_72.invoke(context, term);
     if(term != null) return term;
     return null;
   }

@@ -13,7 +13,7 @@ final class lifted133 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
     // Reads z_73.value on each invocation, so a value bound after this object is built is the one
     // used.
-    term = (term = substitute$With_0_1.instance.invoke(context, term, z_73.value)) != null ? term : null;
+    term = substitute$With_0_1.instance.invoke(context, term, z_73.value);
     if(term == null) return null;
     return term;
   }

@@ -16,7 +16,7 @@ final class lifted134 extends Strategy
     lifted135.s_74 = s_74;
     // try around lifted135 means a failing remove_all returns the input term unchanged instead of
     // failing.
-    term = (term = try_1_0.instance.invoke(context, term, lifted135)) != null ? term : null;
+    term = try_1_0.instance.invoke(context, term, lifted135);
     if(term == null) return null;
     return term;
   }

@@ -16,7 +16,7 @@ final class lifted135 extends Strategy
     // lifted139 receives the same s_74 reference object, so any value bound through it is shared
     // with this strategy's creator.
     lifted139.s_74 = s_74;
-    term = (term = remove_all_1_0.instance.invoke(context, term, lifted139)) != null ? term : null;
+    term = remove_all_1_0.instance.invoke(context, term, lifted139);
     if(term == null) return null;
     return term;
   }
