@@ -11,13 +11,11 @@ final class lifted428 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   { IStrategoTerm severity = null;
     IStrategoTerm input = null;
-    IStrategoTerm term2 = null;
     input = term;
     severity = detect.constCritical0;
-    term2 = input;
-    // Logs the input at constCritical0 with const39 and l_171's value, then calls exit with the
-    // logged term. Any failure fails this strategy.
-    term = org.strategoxt.stratego_lib.log_0_3.instance.invoke(context, term2, severity, detect.const39, this.l_171.value);
+    // Logs const39 with l_171's value at constCritical0, then calls exit on the input, which
+    // log passes on. Any failure fails this strategy.
+    term = org.strategoxt.stratego_lib.log_0_3.instance.invoke(context, input, severity, detect.const39, this.l_171.value);
     if(term != null)
     { term = org.strategoxt.stratego_lib.exit_0_0.instance.invoke(context, term);
       if(term != null) return term;
