@@ -346,8 +346,6 @@ public class eval_0_1 extends Strategy
             }
           }
 
-          IStrategoTerm l_160 = h_160;
-
           if (w_268.value != null)
           {
             term = get_annotations_0_0.instance.invoke(context, w_268.value);
@@ -355,7 +353,7 @@ public class eval_0_1 extends Strategy
             {
               // h is evaluated with the annotation list as its context; its single result is
               // wrapped in a one-element list.
-              term = invoke(context, l_160, term);
+              term = invoke(context, h_160, term);
               if (term != null)
               {
                 term = termFactory.makeListCons(term, ((IStrategoList) detect.constNil0));
@@ -1325,9 +1323,9 @@ public class eval_0_1 extends Strategy
           if (args.getTermType() == IStrategoTerm.LIST && !((IStrategoList) args).isEmpty())
           {
             IStrategoTerm h_154 = ((IStrategoList) args).head();
-            IStrategoTerm rest = ((IStrategoList) args).tail();
+            IStrategoList rest = ((IStrategoList) args).tail();
             // The tail check limits this to exactly one argument.
-            if (rest.getTermType() == IStrategoTerm.LIST && ((IStrategoList) rest).isEmpty())
+            if (rest.getTermType() == IStrategoTerm.LIST && rest.isEmpty())
             {
               // The argument is evaluated in the current context, and its failure is this call's
               // success. The result is then the expression t itself, not the context.
@@ -1414,8 +1412,8 @@ public class eval_0_1 extends Strategy
           if (args.getTermType() == IStrategoTerm.LIST && !((IStrategoList) args).isEmpty())
           {
             IStrategoTerm z_153 = ((IStrategoList) args).head();
-            IStrategoTerm rest = ((IStrategoList) args).tail();
-            if (rest.getTermType() == IStrategoTerm.LIST && ((IStrategoList) rest).isEmpty())
+            IStrategoList rest = ((IStrategoList) args).tail();
+            if (rest.getTermType() == IStrategoTerm.LIST && rest.isEmpty())
             {
               // f
               term = invoke(context, z_153, w_268.value);

@@ -13,7 +13,6 @@ public class get_second_child_0_0 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current)
   { 
-    IStrategoTerm result = null;
     IStrategoTerm f = null;
 
     IStrategoTerm q = null; IStrategoTerm y = null;
@@ -40,8 +39,7 @@ public class get_second_child_0_0 extends Strategy
         break innerchoice61;
       }
       f = ((IStrategoList)q).head();
-      result = f;
-      current = result;
+      current = f;
       // The success path returns without a push, so there is no frame to pop.
       return current;
     }

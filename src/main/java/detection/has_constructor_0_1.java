@@ -17,7 +17,6 @@ public class has_constructor_0_1 extends Strategy
   { 
     context.push("has_constructor_0_1");
     IStrategoTerm result = null; IStrategoTerm x = null;
-    x = null;
     x = current;
     current = get_constructor_0_0.instance.invoke(context, current);
     if(current == null) { context.popOnFailure(); return null; }

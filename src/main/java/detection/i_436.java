@@ -18,7 +18,7 @@ public class i_436 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
     final ITermFactory factory = context.getFactory();
-    IStrategoTerm term0 = term; IStrategoTerm term1 = term;
+    IStrategoTerm term0 = term;
     IStrategoConstructor cons = null;
     // A term that is not an application leaves cons null, so no branch below matches and the input
     // is returned unchanged.

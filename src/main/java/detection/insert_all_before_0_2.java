@@ -18,8 +18,7 @@ public class insert_all_before_0_2 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm refTarget, IStrategoTerm elements) {
      final TermReference target = new TermReference(refTarget); TermReference head; IStrategoTerm tail; IStrategoTerm current;
     context.push("insert_all_before_0_2");
-    IStrategoTerm term0 = term; IStrategoTerm term3 = null;
-    term3 = term;
+    IStrategoTerm term0 = term;
     term = elements;
     // An empty element list succeeds with the term unchanged. A non-list `elements` reaches the
     // failing branch below.
@@ -57,7 +56,7 @@ public class insert_all_before_0_2 extends Strategy
       }
     }
     else {
-      term = term3;
+      term = term0;
     }
     context.popOnSuccess();return term;
   }

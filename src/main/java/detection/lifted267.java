@@ -11,19 +11,15 @@ final class lifted267 extends Strategy
 
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   { IStrategoTerm t = null;
-    IStrategoTerm originalTerm = null;
     t = term;
-    originalTerm = term;
     // Fails when v_159 is unbound or eval_0_1 fails. The evaluated result only decides success;
     // the untouched input is what gets returned.
     if(this.v_159.value != null)
     { term = eval_0_1.instance.invoke(context, this.v_159.value, t);
       if(term != null)
-      { IStrategoTerm tuple = term;
-        // Succeeds with the input unless the evaluation yields an empty list
+      { // Succeeds with the input unless the evaluation yields an empty list
         if(term.getTermType() != IStrategoTerm.LIST || !((IStrategoList) term).isEmpty())
-        { term = tuple;
-          term = originalTerm;
+        { term = t;
           return term;
         }
       }
