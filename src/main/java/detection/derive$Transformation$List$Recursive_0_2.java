@@ -255,8 +255,8 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
 		IStrategoTerm z_166 = null;
 		IStrategoTerm g_167 = null;
 		IStrategoTerm i_167 = null;
-		// Any break out of BAG_11 skips to the shared failure exit below.
-		BAG_11 :
+		// Any break out of Fail11 skips to the shared failure exit below.
+		Fail11 :
 		{
 			if(current.getTermType() == IStrategoTerm.TUPLE && current.getSubtermCount() == 2)
 			{
@@ -273,7 +273,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
 					{
 						if(!(r_166_boxed.value == ((IStrategoList)tmp_6_2).head() || r_166_boxed.value.match(((IStrategoList)tmp_6_2).head())))
 						{
-							break BAG_11;
+							break Fail11;
 						}
 					}
 					if(t_166_boxed.value == null)
@@ -284,7 +284,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
 					{
 						if(!(t_166_boxed.value == ((IStrategoList)tmp_6_2).tail() || t_166_boxed.value.match(((IStrategoList)tmp_6_2).tail())))
 						{
-							break BAG_11;
+							break Fail11;
 						}
 					}
 					IStrategoTerm tmp_7_1 = current.getSubterm(1);
@@ -298,7 +298,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
 						{
 							if(!(u_166_boxed.value == ((IStrategoList)tmp_7_1).head() || u_166_boxed.value.match(((IStrategoList)tmp_7_1).head())))
 							{
-								break BAG_11;
+								break Fail11;
 							}
 						}
 						if(v_166_boxed.value == null)
@@ -309,7 +309,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
 						{
 							if(!(v_166_boxed.value == ((IStrategoList)tmp_7_1).tail() || v_166_boxed.value.match(((IStrategoList)tmp_7_1).tail())))
 							{
-								break BAG_11;
+								break Fail11;
 							}
 						}
 						z_166 = current;
@@ -323,7 +323,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
 							current = eq_0_0.instance.invoke(context, current);
 							if(current != null)
 							{
-								break BAG_11;
+								break Fail11;
 							}
 						}
 						current = tmpvar_0;
@@ -348,7 +348,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
 									{
 										if(!(q_166_boxed.value == current || q_166_boxed.value.match(current)))
 										{
-											break BAG_11;
+											break Fail11;
 										}
 									}
 									if(q_166_boxed.value != null)
@@ -365,7 +365,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
 											{
 												if(!(i_166_boxed.value == current || i_166_boxed.value.match(current)))
 												{
-													break BAG_11;
+													break Fail11;
 												}
 											}
 											current = detect.constNil0;
@@ -419,7 +419,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
 													current = try_1_0.instance.invoke(context, current, lifted4220);
 													if(current == null)
 													{
-														break BAG_11;
+														break Fail11;
 													}
 													lifted424 lifted4240 = new lifted424();
 													lifted4240.q_166 = q_166_boxed;
@@ -435,7 +435,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
 													current = try_1_0.instance.invoke(context, current, lifted4240);
 													if(current == null)
 													{
-														break BAG_11;
+														break Fail11;
 													}
 												}
 												// An empty list means no alternative fitted, so the

@@ -71,12 +71,12 @@ ITermFactory termFactory = context.getFactory();
         }
       }
 
-      // Any failure in the chain above arrives here. lv_l is fresh, so it just binds to the input
+      // Any failure in the chain above arrives here. l_171 is fresh, so it just binds to the input
       // term for the failure report.
       term = init_term;
-      TermReference lv_l = new TermReference();
-      if(lv_l.value == null) lv_l.value = term;
-      else if(lv_l.value != term && !lv_l.value.match(term)) {context.popOnFailure(); return null;}
+      TermReference l_171 = new TermReference();
+      if(l_171.value == null) l_171.value = term;
+      else if(l_171.value != term && !l_171.value.match(term)) {context.popOnFailure(); return null;}
       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
       if(term == null)
       {
@@ -85,7 +85,7 @@ ITermFactory termFactory = context.getFactory();
       }
 
       lifted428 lifted428 = new lifted428();
-      lifted428.l_171 = lv_l;
+      lifted428.l_171 = l_171;
       // If report_failure returns, fileName and transformation are still null, so the strategy
       // fails below.
       term = report_failure_1_0.instance.invoke(context, term, lifted428);

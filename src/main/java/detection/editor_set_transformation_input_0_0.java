@@ -39,17 +39,17 @@ ITermFactory termFactory = context.getFactory();
       return term;
     }
 
-    // When storing fails, the frame names are reported with the input bound to lv_g. If that
+    // When storing fails, the frame names are reported with the input bound to g_170. If that
     // report returns, constNone0 is still returned.
     term = init_term;
-    TermReference lv_g = new TermReference();
-    if(lv_g.value == null) lv_g.value = term;
-    else if(lv_g.value != term && !lv_g.value.match(term)) {context.popOnFailure(); return null;}
+    TermReference g_170 = new TermReference();
+    if(g_170.value == null) g_170.value = term;
+    else if(g_170.value != term && !g_170.value.match(term)) {context.popOnFailure(); return null;}
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
     if(term != null)
     {
       lifted427 lifted427 = new lifted427();
-      lifted427.g_170 = lv_g;
+      lifted427.g_170 = g_170;
       term = report_failure_1_0.instance.invoke(context, term, lifted427);
       if(term != null)
       {

@@ -49,11 +49,11 @@ ITermFactory termFactory = context.getFactory();
         }
       }
 
-      // lv_k is fresh, so it just binds to the input term for the failure report.
+      // l_172 is fresh, so it just binds to the input term for the failure report.
       term = init_term;
-      TermReference lv_k = new TermReference();
-      if(lv_k.value == null) lv_k.value = term;
-      else if(lv_k.value != term && !lv_k.value.match(term)) {context.popOnFailure(); return null;}
+      TermReference l_172 = new TermReference();
+      if(l_172.value == null) l_172.value = term;
+      else if(l_172.value != term && !l_172.value.match(term)) {context.popOnFailure(); return null;}
       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
       if(term == null)
       {
@@ -62,7 +62,7 @@ ITermFactory termFactory = context.getFactory();
       }
 
       lifted437 lifted437 = new lifted437();
-      lifted437.l_172 = lv_k;
+      lifted437.l_172 = l_172;
       term = report_failure_1_0.instance.invoke(context, term, lifted437);
       if(term == null)
       {

@@ -9,17 +9,17 @@ final class lifted199 extends Strategy
 { TermReference g_135;
 
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
-  { IStrategoTerm tuple = term;
+  { IStrategoTerm original = term;
     // On first use this binds g_135 and then fails. After that, only an input with a non-matching
     // constructor is returned; a matching one fails.
-    IStrategoTerm term2 = context.invokePrimitive("SSL_get_constructor", term, org.strategoxt.lang.Term.NO_STRATEGIES, new IStrategoTerm[]{ term });
+    IStrategoTerm constructor = context.invokePrimitive("SSL_get_constructor", term, org.strategoxt.lang.Term.NO_STRATEGIES, new IStrategoTerm[]{ term });
     // Succeeds only when the constructor does not match the bound one
     if(this.g_135.value == null)
-    { this.g_135.value = term2;
+    { this.g_135.value = constructor;
     }
     else
-    { if(this.g_135.value != term2 && !this.g_135.value.match(term2))
-        return tuple;
+    { if(this.g_135.value != constructor && !this.g_135.value.match(constructor))
+        return original;
     }
     return null;
   }

@@ -9,8 +9,8 @@ final class lifted202 extends Strategy
 { TermReference j_148;
 
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
-  { IStrategoTerm tuple = null;
-    tuple = term;
+  { IStrategoTerm type = null;
+    type = term;
     // Binds j_148 to the result of type$Name_0_0, or requires a match with it. It returns the
     // original input rather than that result.
     term = type$Name_0_0.instance.invoke(context, term);
@@ -22,7 +22,7 @@ final class lifted202 extends Strategy
       { if(this.j_148.value != term && !this.j_148.value.match(term))
           return null;
       }
-      return tuple;
+      return type;
     }
     return null;
   }

@@ -11,12 +11,12 @@ final class lifted207 extends Strategy
   TermReference f_149;
 
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
-  { IStrategoTerm tuple = term;
-    // This inverts the same check: any result from removes$Addition_0_2 is discarded, and its
+  { IStrategoTerm original = term;
+    // This inverts the check of removes$Addition_0_2: any result from it is discarded, and its
     // success makes this strategy fail.
     term = removes$Addition_0_2.instance.invoke(context, term, this.e_149.value, this.f_149.value);
     // Succeeds with the original term only when the check fails
-    if(term == null) return tuple;
+    if(term == null) return original;
     return null;
   }
 }

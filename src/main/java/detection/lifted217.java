@@ -11,12 +11,12 @@ final class lifted217 extends Strategy
   TermReference y_148;
 
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
-  { IStrategoTerm tuple = term;
-    // This inverts the same check: any result from adds$Removal_0_2 is discarded, and its success
-    // makes this strategy fail.
+  { IStrategoTerm original = term;
+    // This inverts the check of adds$Removal_0_2: any result from it is discarded, and its
+    // success makes this strategy fail.
     term = adds$Removal_0_2.instance.invoke(context, term, this.x_148.value, this.y_148.value);
     // Succeeds with the original term only when the check fails
-    if(term == null) return tuple;
+    if(term == null) return original;
     return null;
   }
 }

@@ -18,13 +18,13 @@ public class set$Weight$To$Anno_0_0 extends Strategy
     ITermFactory factory = context.getFactory();
     context.push("setWeightToAnno_0_0");
     IStrategoTerm from = null;
-    IStrategoTerm to = null;
+    IStrategoTerm change = null;
     IStrategoTerm annos = null;
     IStrategoTerm weight = null;
     IStrategoTerm original = null;
     if(current.getTermType() == IStrategoTerm.APPL && detect._consTransformation_3 == ((IStrategoAppl)current).getConstructor())
     { from = current.getSubterm(0);
-      to = current.getSubterm(1);
+      change = current.getSubterm(1);
       annos = current.getSubterm(2);
       original = current;
       current = compute$Weight_0_0.instance.invoke(context, current);
@@ -34,7 +34,7 @@ public class set$Weight$To$Anno_0_0 extends Strategy
         // checkListTail gives null for a non-list, which makes the strategy fail.
         IStrategoList annoList = Term.checkListTail(annos);
         if (annoList != null)
-        { current = factory.makeAppl(detect._consTransformation_3, from, to, factory.makeListCons(factory.makeAppl(detect._consWeight_1, weight), annoList));
+        { current = factory.makeAppl(detect._consTransformation_3, from, change, factory.makeListCons(factory.makeAppl(detect._consWeight_1, weight), annoList));
           context.popOnSuccess();
           return current;
         }

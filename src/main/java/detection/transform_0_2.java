@@ -14,10 +14,10 @@ public class transform_0_2 extends Strategy
 
 
   /**
-   * compId is the annotated tree and compSrt the locator, as transform_0_1 passes them. Identity
-   * returns compId unchanged, and a non-application fails.
+   * Applies the change original to the annotated tree at locator, as transform_0_1 passes them.
+   * Identity returns the tree unchanged, and a non-application fails.
    */
-  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm compId, IStrategoTerm compSrt)
+  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm annotated, IStrategoTerm locator)
   { 
     ITermFactory factory = context.getFactory();
     context.push("transform_0_2");
@@ -26,7 +26,7 @@ public class transform_0_2 extends Strategy
     if (cons != detect._consIdentity_0)
     { if (cons == detect._consAddition_1)
       { IStrategoTerm added = result.getSubterm(0);
-        result = add$At$Locator_0_2.instance.invoke(context, compId, compSrt, added);
+        result = add$At$Locator_0_2.instance.invoke(context, annotated, locator, added);
         if (result != null)
         { context.popOnSuccess();
           return result;
@@ -36,7 +36,7 @@ public class transform_0_2 extends Strategy
         result = original;
       }
       if (cons == detect._consRemoval_0)
-      { result = remove$At$Locator_0_1.instance.invoke(context, compId, compSrt);
+      { result = remove$At$Locator_0_1.instance.invoke(context, annotated, locator);
         if (result != null)
         { context.popOnSuccess();
           return result;
@@ -45,7 +45,7 @@ public class transform_0_2 extends Strategy
       }
       if (cons == detect._consSubstitution_1)
       { IStrategoTerm substitute = result.getSubterm(0);
-        result = substitute$At$Locator_0_2.instance.invoke(context, compId, compSrt, substitute);
+        result = substitute$At$Locator_0_2.instance.invoke(context, annotated, locator, substitute);
         if (result != null)
         { context.popOnSuccess();
           return result;
@@ -60,21 +60,21 @@ public class transform_0_2 extends Strategy
       IStrategoTerm sourcePath = result.getSubterm(0);
       // The source term is read from the tree before the addition. The removal then runs on the
       // tree that holds the addition, with the source path as its locator.
-      result = apath_eval_0_1.instance.invoke(context, compId, sourcePath);
+      result = apath_eval_0_1.instance.invoke(context, annotated, sourcePath);
       if (result == null || result.getTermType() != IStrategoTerm.LIST || ((IStrategoList)result).isEmpty())
       { context.popOnFailure();
         return null;
       }
       // apath_eval gives the list of the nodes that the path selects; the first is the one moved
       result = factory.makeAppl(detect._consAddition_1, ((IStrategoList)result).head());
-      result = invoke(context, result, compId, compSrt);
+      result = invoke(context, result, annotated, locator);
       if (result == null || (result = invoke(context, detect.constRemoval0, result, sourcePath)) == null)
       { context.popOnFailure();
         return null;
       }
     }
     else
-    { result = compId;
+    { result = annotated;
     }
     context.popOnSuccess();
     return result;
