@@ -1,6 +1,7 @@
 // Stand-in for the Stratego/XT Java runtime, which no registry here serves.
 package org.strategoxt.stratego_lib;
 
+import java.util.function.BiPredicate;
 import java.util.function.DoubleBinaryOperator;
 import java.util.function.IntBinaryOperator;
 
@@ -66,14 +67,9 @@ final class Numbers
   }
 
   /** Compares the pair of numbers current with test, and gives current when it holds, null otherwise. */
-  static IStrategoTerm compare(IStrategoTerm current, DoublePredicate2 test)
+  static IStrategoTerm compare(IStrategoTerm current, BiPredicate<Double, Double> test)
   {
     IStrategoTerm[] pair = operands(current);
     return pair != null && test.test(realValue(pair[0]), realValue(pair[1])) ? current : null;
-  }
-
-  interface DoublePredicate2
-  {
-    boolean test(double a, double b);
   }
 }
