@@ -20,7 +20,7 @@ import org.spoofax.interpreter.terms.IStrategoReal;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.stratego_lib.dr_set_rule_0_3;
 
-/** Issue 6: the detect command derives the edit script between two model files. */
+/** The detect command derives the edit script between two model files. */
 public class DetectTest extends TermTestCase
 {
   @Rule
@@ -43,7 +43,7 @@ public class DetectTest extends TermTestCase
   /** What the last run of the command printed on standard output. */
   private String stdout;
 
-  // ---- the job, as detect.main runs it
+  // ---- the command, as detect.main runs it
 
   @Test
   public void detectWritesTheScriptFromTheFirstModelToTheSecond() throws IOException

@@ -5,7 +5,7 @@ import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
-/** Succeeds with the current term when it is a int; fails otherwise. */
+/** Succeeds with the current term when it is an int; fails otherwise. */
 public class is_int_0_0 extends Strategy
 {
   public static is_int_0_0 instance = new is_int_0_0();
