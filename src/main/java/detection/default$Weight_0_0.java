@@ -68,7 +68,7 @@ final IStrategoTerm init_term = term;
       term = so$How$Small$Is$This$Node$Relatively_0_0.instance.invoke(context, change.getSubterm(0));
       if(term != null)
       {
-        // Removal and Addition share the exponent const26 but differ in factor (const27 or
+        // Removal and Addition share the exponent const26 and have a factor each (const27 or
         // const28). Substitution uses const30 and the exponent const29. Each weight is factor ×
         // smallness^exponent.
         term = power_0_1.instance.invoke(context, term, detect.const26);

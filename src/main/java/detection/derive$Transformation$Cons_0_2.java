@@ -16,8 +16,8 @@ import org.strategoxt.stratego_lib.length_0_0;
 import org.strategoxt.stratego_lib.zip_1_0;
 
 /**
- * Derives the transformations between two applications of the same constructor with the same
- * arity. It pairs their arguments position by position and concatenates the per-argument results.
+ * Derives the transformations between two applications of the same constructor, or two tuples,
+ * with the same arity. It pairs their arguments position by position and concatenates the per-argument results.
  * Any other input fails with null.
  */
 public class derive$Transformation$Cons_0_2 extends Strategy
@@ -74,7 +74,7 @@ public class derive$Transformation$Cons_0_2 extends Strategy
 							if(current != null)
 							{
 								// Lists, strings, reals and ints are rejected, so only constructor
-								// applications continue past this test chain.
+								// applications and tuples continue past this test chain.
 								current = b_165;
 								IStrategoTerm tmpvar_2;
 								IStrategoTerm tmpvar_3;

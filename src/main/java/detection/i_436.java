@@ -57,7 +57,7 @@ public class i_436 extends Strategy
       first = term.getSubterm(0);
       rest = term.getSubterm(1);
       term = first;
-      // Step(first, rest) becomes Step(first, Step(constFwdStep0, rest)), so constFwdStep0 is
+      // AbbrStep(first, rest) becomes Step(first, Step(constFwdStep0, rest)), so constFwdStep0 is
       // inserted between the two parts.
       term = factory.makeAppl(detect._consStep_2, new IStrategoTerm[]{term, factory.makeAppl(detect._consStep_2, new IStrategoTerm[]{detect.constFwdStep0, rest})});
     }
