@@ -17,8 +17,8 @@ import org.strategoxt.stratego_lib.zip_1_0;
 
 /**
  * Derives the transformations between two applications of the same constructor, or two tuples,
- * with the same arity. It pairs their arguments position by position and concatenates the per-argument results.
- * Any other input fails with null.
+ * with the same arity. It pairs their arguments position by position and concatenates the
+ * per-argument results. Any other input fails with null.
  */
 public class derive$Transformation$Cons_0_2 extends Strategy
 {

@@ -20,8 +20,8 @@ final class lifted205 extends Strategy
 
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   { ITermFactory factory = context.getFactory();
-    // Only non-empty lists pass. Each binding below fails if that reference
-    // is already bound to a non-matching term.
+    // Only non-empty lists pass. Each binding below fails if that reference is already bound to a
+    // non-matching term.
     if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList) term).isEmpty())
     { if(this.t_148.value == null)
       { this.t_148.value = ((IStrategoList) term).head();
